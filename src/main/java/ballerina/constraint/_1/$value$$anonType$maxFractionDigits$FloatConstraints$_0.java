@@ -72,7 +72,7 @@ public class $value$$anonType$maxFractionDigits$FloatConstraints$_0<K, V> extend
                 return value2;
         }
 
-        return super.putValue(key, value);
+        return super.putValue((K) key, (V) value);
     }
 
     @Override

@@ -72,7 +72,7 @@ public class $value$$anonType$maxFractionDigits$NumberConstraints$_0<K, V> exten
                 return value2;
         }
 
-        return super.putValue(key, value);
+        return super.putValue((K) key, (V) value);
     }
 
     @Override

@@ -72,7 +72,7 @@ public class $value$$anonType$maxIntegerDigits$FloatConstraints$_0<K, V> extends
                 return value2;
         }
 
-        return super.putValue(key, value);
+        return super.putValue((K) key, (V) value);
     }
 
     @Override

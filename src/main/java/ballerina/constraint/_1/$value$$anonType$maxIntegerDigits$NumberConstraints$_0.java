@@ -124,7 +124,7 @@ public class $value$$anonType$maxIntegerDigits$NumberConstraints$_0<K, V> extend
                 this.message = (BString) value;
                 return $oldValue$$;
             default:
-                return super.putValue(key, value);
+                return super.putValue((K) key, (V) value);
         }
     }
 
@@ -207,7 +207,7 @@ public class $value$$anonType$maxIntegerDigits$NumberConstraints$_0<K, V> extend
         this.getKeys(keys);
         keys.addAll(super.keySet());
         // Field keys come first, then the inherited keys.
-        return keys.toArray(new BString[keys.size()]);
+        return (K[]) keys.toArray(new BString[keys.size()]);
     }
 
     private void getKeys(LinkedHashSet keys) {

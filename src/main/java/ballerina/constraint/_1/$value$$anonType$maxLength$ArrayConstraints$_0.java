@@ -124,7 +124,7 @@ public class $value$$anonType$maxLength$ArrayConstraints$_0<K, V> extends MapVal
                 this.message = (BString) value;
                 return $oldValue$$;
             default:
-                return super.putValue(key, value);
+                return super.putValue((K) key, (V) value);
         }
     }
 
@@ -204,7 +204,7 @@ public class $value$$anonType$maxLength$ArrayConstraints$_0<K, V> extends MapVal
         this.getKeys(keys);
         keys.addAll(super.keySet());
         // Field keys lead, followed by the inherited keys.
-        return keys.toArray(new BString[keys.size()]);
+        return (K[]) keys.toArray(new BString[keys.size()]);
     }
 
     private void getKeys(LinkedHashSet keys) {
