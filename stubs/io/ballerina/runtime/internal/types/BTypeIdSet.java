@@ -3,29 +3,22 @@ package io.ballerina.runtime.internal.types;
 
 import io.ballerina.runtime.api.Module;
 
-import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 /**
  * The type ids a distinct type carries: its own (primary) one and those of the types it includes.
+ * Which one is primary is not kept: a type's own id is its module and name.
  */
 public class BTypeIdSet {
-    private final List<Module> modules = new ArrayList<>();
-    private final List<String> names = new ArrayList<>();
-    private final List<Boolean> primary = new ArrayList<>();
+    private final Set<List<Object>> ids = new HashSet<>();
 
     public void add(Module module, String name, boolean isPrimary) {
-        modules.add(module);
-        names.add(name);
-        primary.add(isPrimary);
+        ids.add(List.of(module, name));
     }
 
     public boolean contains(Module module, String name) {
-        for (int i = 0; i < names.size(); i++) {
-            if (names.get(i).equals(name) && modules.get(i).equals(module)) {
-                return true;
-            }
-        }
-        return false;
+        return ids.contains(List.of(module, name));
     }
 }

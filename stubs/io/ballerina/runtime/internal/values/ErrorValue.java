@@ -7,13 +7,11 @@ import io.ballerina.runtime.api.values.BString;
 
 public class ErrorValue extends RuntimeException implements BError {
     private final Type type;
-    private final BError cause;
     private final Object details;
 
     public ErrorValue(Type type, BString message, BError cause, Object details) {
         super(message == null ? null : message.getValue(), cause instanceof Throwable ? (Throwable) cause : null);
         this.type = type;
-        this.cause = cause;
         this.details = details;
     }
 
