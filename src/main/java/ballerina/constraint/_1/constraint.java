@@ -146,15 +146,18 @@ public class constraint {
     private static Boolean holdsForNumber(String name, Object bound, Object value) {
         // A float that is not finite has no decimal digits to count.
         boolean finite = !(value instanceof Double) || Double.isFinite((Double) value);
+        // NaN is unordered: no bound holds for it, nor for any value against a NaN bound.
+        boolean ordered = !(value instanceof Double && ((Double) value).isNaN())
+                && !(bound instanceof Double && ((Double) bound).isNaN());
         switch (name) {
             case "minValue":
-                return compare(value, bound) >= 0;
+                return ordered && compare(value, bound) >= 0;
             case "maxValue":
-                return compare(value, bound) <= 0;
+                return ordered && compare(value, bound) <= 0;
             case "minValueExclusive":
-                return compare(value, bound) > 0;
+                return ordered && compare(value, bound) > 0;
             case "maxValueExclusive":
-                return compare(value, bound) < 0;
+                return ordered && compare(value, bound) < 0;
             case "maxDigits":
             case "maxIntegerDigits":
                 return finite && toDecimal(value).abs().toBigInteger().toString().length()
@@ -168,8 +171,9 @@ public class constraint {
     }
 
     private static int compare(Object value, Object bound) {
-        if (value instanceof Double && !Double.isFinite((Double) value)) {
-            return Double.compare((Double) value, ((Number) bound).doubleValue());
+        if ((value instanceof Double && !Double.isFinite((Double) value))
+                || (bound instanceof Double && !Double.isFinite((Double) bound))) {
+            return Double.compare(((Number) value).doubleValue(), ((Number) bound).doubleValue());
         }
         return toDecimal(value).compareTo(toDecimal(bound));
     }

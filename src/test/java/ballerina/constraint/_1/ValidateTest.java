@@ -123,6 +123,11 @@ class ValidateTest {
                 check(value(t, "level", 9.75, "ratio", 100.0)));
         assertEquals("validation failed: too high, $.level:maxFractionDigits, $.ratio:maxIntegerDigits",
                 check(value(t, "level", Double.POSITIVE_INFINITY, "ratio", 10.5)));
+        BRecordType open = type("Open", "x", record("FloatConstraints", "minValue", Double.NEGATIVE_INFINITY,
+                "maxValueExclusive", Double.POSITIVE_INFINITY), "y", record("FloatConstraints", "minValue", 0.0));
+        assertEquals("ok", check(value(open, "x", 1.5, "y", 0.0)));
+        assertEquals("validation failed: $.x:minValue, $.x:maxValueExclusive, $.y:minValue",
+                check(value(open, "x", Double.NaN, "y", Double.NaN)));
     }
 
     @Test
