@@ -37,9 +37,7 @@ public class $value$$anonType$maxIntegerDigits$FloatConstraints$_0<K, V> extends
     }
 
     public Object get(String fieldName, Object key) {
-        String name = fieldName;
-
-        switch (name) {
+        switch (fieldName) {
             case "value":
                 return this.value;
             case "message":
@@ -56,9 +54,7 @@ public class $value$$anonType$maxIntegerDigits$FloatConstraints$_0<K, V> extends
     }
 
     protected Object putValue(String fieldName, Object key, Object value) {
-        String name = fieldName;
-
-        switch (name) {
+        switch (fieldName) {
             case "value":
                 Long value1 = this.value;
                 // The incoming value is converted to a long by anyToInt. The old value comes back
@@ -98,9 +94,7 @@ public class $value$$anonType$maxIntegerDigits$FloatConstraints$_0<K, V> extends
     }
 
     public boolean containsKey(String fieldName, Object key) {
-        String name = fieldName;
-
-        switch (name) {
+        switch (fieldName) {
             case "value":
                 // Both fixed fields always count as present, even while message is null.
                 return true;
@@ -117,7 +111,7 @@ public class $value$$anonType$maxIntegerDigits$FloatConstraints$_0<K, V> extends
         ArrayList list = new ArrayList();
         values(list);
         list.addAll(super.values());
-        return (Collection<V>) list;
+        return list;
     }
 
     private void values(Collection list) {
@@ -129,9 +123,8 @@ public class $value$$anonType$maxIntegerDigits$FloatConstraints$_0<K, V> extends
     @Override
     public int size() {
 
-        int size = super.size();
         // Adds 2 for the fixed fields, which the superclass map never holds.
-        return size + 2;
+        return super.size() + 2;
     }
 
     @Override
@@ -153,9 +146,7 @@ public class $value$$anonType$maxIntegerDigits$FloatConstraints$_0<K, V> extends
 
     protected Object remove(String fieldName, Object key) {
 
-        String name = fieldName;
-
-        switch (name) {
+        switch (fieldName) {
             case "value":
                 throw new UnsupportedOperationException();
             case "message":
@@ -171,7 +162,7 @@ public class $value$$anonType$maxIntegerDigits$FloatConstraints$_0<K, V> extends
         getKeys(keys);
         keys.addAll(super.keySet());
         // Keys come back as a BString array, with the fixed fields first.
-        return (K[]) keys.toArray(new BString[(int) keys.size()]);
+        return (K[]) keys.toArray(new BString[keys.size()]);
     }
 
     private void getKeys(LinkedHashSet keys) {

@@ -173,9 +173,7 @@ public class $value$$anonType$maxIntegerDigits$NumberConstraints$_0<K, V> extend
     public int size() {
         // The two fields are never stored in the inherited map, so they are added on top: one
         // extra key gives 3.
-        int value = super.size();
-        value += 2;
-        return value;
+        return super.size() + 2;
     }
 
     public void clear() {

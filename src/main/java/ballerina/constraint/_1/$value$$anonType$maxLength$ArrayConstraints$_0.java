@@ -171,9 +171,7 @@ public class $value$$anonType$maxLength$ArrayConstraints$_0<K, V> extends MapVal
     }
     public int size() {
         // The fields sit outside the inherited map, so 2 is added: an empty inherited map gives 2.
-        int value = super.size();
-        value += 2;
-        return value;
+        return super.size() + 2;
     }
 
     public void clear() {

@@ -171,9 +171,7 @@ public class $value$$anonType$maxLength$StringConstraints$_0<K, V> extends MapVa
     }
     public int size() {
         // The fields are never in the inherited map, so 2 is added: two extra keys give 4.
-        int value = super.size();
-        value += 2;
-        return value;
+        return super.size() + 2;
     }
 
     public void clear() {
