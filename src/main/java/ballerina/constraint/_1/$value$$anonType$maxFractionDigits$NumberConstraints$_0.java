@@ -56,16 +56,16 @@ public class $value$$anonType$maxFractionDigits$NumberConstraints$_0<K, V> exten
     protected Object putValue(String fieldName, Object key, Object value) {
         switch (fieldName) {
             case "value":
-                Long value1 = this.value;
+                Long oldValue = this.value;
                 // The incoming value is converted to a long by anyToInt. The old value comes back
                 // boxed, so a field that was never set reports 0.
                 this.value = TypeChecker.anyToInt(value);
-                return value1;
+                return oldValue;
             case "message":
                 // Returns the previous message, which is null if it was never set.
-                BString value2 = this.message;
+                BString oldMessage = this.message;
                 this.message = (BString) value;
-                return value2;
+                return oldMessage;
         }
 
         return super.putValue((K) key, (V) value);

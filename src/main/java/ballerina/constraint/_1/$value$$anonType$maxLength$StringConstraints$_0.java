@@ -33,7 +33,7 @@ public class $value$$anonType$maxLength$StringConstraints$_0<K, V> extends MapVa
     long value;
     BString message;
 
-    public static Object $anonType$maxLength$StringConstraints$_0$gen$$0046$0060init$0062(io.ballerina.runtime.internal.scheduling.Strand $ballerina_strand, MapValue $_mapping$anon$60string) {
+    public static Object $anonType$maxLength$StringConstraints$_0$gen$$0046$0060init$0062(Strand strand, MapValue self) {
     int state = 0;
     String yieldLocation = null;
     String yieldStatus = null;
@@ -42,19 +42,19 @@ public class $value$$anonType$maxLength$StringConstraints$_0<K, V> extends MapVa
     int invocation;
     // A positive resumeIndex means a suspended call left its frame on the strand; it is popped and
     // its state restored rather than taking a new invocation number.
-    if ($ballerina_strand.resumeIndex <= 0) {
-        invocation = $ballerina_strand.functionInvocation++;
+    if (strand.resumeIndex <= 0) {
+        invocation = strand.functionInvocation++;
     } else {
         // resume from the frame saved on the strand
-        $ballerina_strand.resumeIndex--;
-        $frame$$anonType$maxLength$StringConstraints$_0$gen$$0046$0060init$0062 frame = ($frame$$anonType$maxLength$StringConstraints$_0$gen$$0046$0060init$0062) $ballerina_strand.frames.pop();
+        strand.resumeIndex--;
+        $frame$$anonType$maxLength$StringConstraints$_0$gen$$0046$0060init$0062 frame = ($frame$$anonType$maxLength$StringConstraints$_0$gen$$0046$0060init$0062) strand.frames.pop();
         returnValue = frame._1;
-        $_mapping$anon$60string = frame.$__self;
+        self = frame.$__self;
         state = frame.state;
         invocation = frame.functionInvocation;
     }
     // Tested after any resume, so a cancelled strand throws before the body.
-    if ($ballerina_strand.cancel) {
+    if (strand.cancel) {
         throw ErrorUtils.createCancelledFutureError();
     }
     while (running) {
@@ -74,15 +74,15 @@ public class $value$$anonType$maxLength$StringConstraints$_0<K, V> extends MapVa
             // unknown state: save the frame so the strand can resume later
             $frame$$anonType$maxLength$StringConstraints$_0$gen$$0046$0060init$0062 frame = new $frame$$anonType$maxLength$StringConstraints$_0$gen$$0046$0060init$0062();
             frame._1 = returnValue;
-            frame.$__self = $_mapping$anon$60string;
+            frame.$__self = self;
             frame.state = state;
             frame.functionInvocation = invocation;
             frame.yieldLocation = yieldLocation;
             frame.yieldStatus = yieldStatus;
-            $ballerina_strand.frames.push(frame);
+            strand.frames.push(frame);
             // Raised with the push so the next call finds resumeIndex above zero and pops this
             // frame.
-            $ballerina_strand.resumeIndex++;
+            strand.resumeIndex++;
             continue;
         }
        return returnValue;
@@ -113,16 +113,16 @@ public class $value$$anonType$maxLength$StringConstraints$_0<K, V> extends MapVa
     protected Object putValue(String fieldName, Object key, Object value) {
         switch (fieldName) {
             case "value":
-                Long $oldValue$ = this.value;
+                Long oldValue = this.value;
                 // anyToInt converts the incoming value for the long field; the previous value is
                 // returned boxed as Long.
                 this.value = TypeChecker.anyToInt(value);
-                return $oldValue$;
+                return oldValue;
             case "message":
-                BString $oldValue$$ = this.message;
+                BString oldMessage = this.message;
                 // Takes only a BString or null; anything else throws ClassCastException.
                 this.message = (BString) value;
-                return $oldValue$$;
+                return oldMessage;
             default:
                 return super.putValue((K) key, (V) value);
         }
@@ -221,9 +221,9 @@ public class $value$$anonType$maxLength$StringConstraints$_0<K, V> extends MapVa
         super(type);
     }
 
-    public static void $init(Strand $ballerina_strand, MapValue $_mapping$anon$60string) {
+    public static void $init(Strand strand, MapValue self) {
     // ConstraintRecord's init runs on the mapping before this type's own init.
-    $value$ConstraintRecord.$init($ballerina_strand,$_mapping$anon$60string);
-    $anonType$maxLength$StringConstraints$_0$gen$$0046$0060init$0062($ballerina_strand, $_mapping$anon$60string);
+    $value$ConstraintRecord.$init(strand, self);
+    $anonType$maxLength$StringConstraints$_0$gen$$0046$0060init$0062(strand, self);
     }
 }
